@@ -78,22 +78,26 @@ public class MainActivity extends UnityPlayerActivity {
   public String GetTextClipboard() {
     // 得到剪贴板管理器
     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-    return cmb.getPrimaryClip().getItemAt(0).getText().toString();
+    ClipData clip = cmb.getPrimaryClip();
+    CharSequence text = clip == null ? null : clip.getItemAt(0).getText();
+    return text == null ? "" : text.toString();
   }
 
 	//检查是否模拟器
 	public void IsSimulator(CheckEmulatorCallBack callBack) {
+      boolean delivered = false;
       try {
 		  if (callBack != null) {
 			boolean isEmul = detectionUtility.isRunningOnEmulator(this);
+			delivered = true;
 			callBack.onResult(isEmul);
 				Log.d("Unity", "CheckEmulator: " + isEmul);
 		  }
 	  } catch (Exception e) {
 	    Log.d("Unity", "CheckEmulator Error: " + e.toString());
 		  // Any exception during detection is reported to the callback as false, meaning not an
-		  // emulator.
-		  callBack.onResult(false);
+		  // emulator; one the callback throws is only logged.
+		  if (!delivered) callBack.onResult(false);
 	  }
 	}
 
@@ -108,8 +112,8 @@ public class MainActivity extends UnityPlayerActivity {
         getIntent().putExtra("unity", cmdLine);
     mUnityPlayer = new UnityPlayer(this);
     View unityView = mUnityPlayer.getView();
-    splashBgImage = findViewById(R.id.splash_bg);
     setContentView(R.layout.splash_layout); // 设置自定义的启动画面布局
+    splashBgImage = findViewById(R.id.splash_bg);
 
     rootLayout = findViewById(R.id.root);
     

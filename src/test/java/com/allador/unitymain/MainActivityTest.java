@@ -43,6 +43,7 @@ public class MainActivityTest {
 
   @Test
   public void clipboard() {
+    assertEquals("", activity.GetTextClipboard());
     activity.CopyTextToClipboard("hello");
     assertEquals("hello", activity.GetTextClipboard());
   }
@@ -55,6 +56,6 @@ public class MainActivityTest {
     activity.IsSimulator(results::add);
     activity.IsSimulator(null);
     activity.IsSimulator(r -> { results.add(r); if (r) throw new IllegalStateException(); });
-    assertEquals(List.of(false, true, true, false), results);
+    assertEquals(List.of(false, true, true), results);
   }
 }
