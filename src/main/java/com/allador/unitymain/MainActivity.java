@@ -36,8 +36,6 @@ public class MainActivity extends UnityPlayerActivity {
 
     //关闭闪屏
   public void CloseSplash() {
-    final MainActivity mainActivity = this;
-
     // CloseSplash may be called from a non-UI thread, so all view changes are posted to the main
     // looper.
     new Handler(Looper.getMainLooper()).post(
@@ -50,10 +48,10 @@ public class MainActivity extends UnityPlayerActivity {
             rootLayout.removeView(splashBgImage);
             // The Unity view is detached from the splash root first, because a view can have only
             // one parent when it becomes the content view.
-            rootLayout.removeView(mainActivity.mUnityPlayer.getView());
-            mainActivity.setContentView(mainActivity.mUnityPlayer);
+            rootLayout.removeView(mUnityPlayer.getView());
+            setContentView(mUnityPlayer);
             //将mUnityPlayer请求聚焦
-            mainActivity.mUnityPlayer.requestFocus();
+            mUnityPlayer.requestFocus();
 
             // Dropping these references lets the splash views and animation frames be released
             // once removed.
